@@ -100,7 +100,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmAc
             val series = ControlSyncInfo.getSeriesISBN()
             if (!series.isNullOrEmpty()) {
                 val customIsbn = ControlSyncInfo.getCustomISBN()
-                ModelUtil.customIsbn = customIsbn
+                ModelUtil.setCustomIsbn(customIsbn)
                 Log.d(
                     TAG,
                     "initSignature_cp: 尾标isbn=${customIsbn},注册sn=${series}"
@@ -113,7 +113,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmAc
             platformSignature.start { isSuccess ->
                 if (isSuccess) {
                     val customIsbn = platformSignature.customIsbn
-                    ModelUtil.customIsbn = customIsbn
+                    ModelUtil.setCustomIsbn(customIsbn)
                     Log.d(
                         TAG,
                         "initSignature_aidl: 尾标isbn=${customIsbn},注册sn=${platformSignature.series}"

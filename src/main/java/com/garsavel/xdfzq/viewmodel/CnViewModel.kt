@@ -39,14 +39,14 @@ class CnViewModel : BaseViewModel() {
             return
         }
         // Precondition: the list is non-empty whenever lastId is not -1.
-        list[0].last = false
+        list[0].isLast = false
         var posi = -1
         for (i in 0 until list.size) {
             val item = list[i]
             // Only the first lesson with this id is flagged.
             if (item.id == lastId) {
                 posi = i
-                item.last = true
+                item.isLast = true
                 break
             }
         }

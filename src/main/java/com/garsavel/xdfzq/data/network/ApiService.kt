@@ -12,8 +12,8 @@ interface ApiService {
      * Both calls are suspend functions, so they must run inside coroutines.
      */
     @GET("api/course/subModule/tree")
-    suspend fun getCourseData(@Query("id") id: Int): ApiResponse<List<CourseBean>>
+    suspend fun getCourseData(@Query("id") id: Int): ApiResponse<MutableList<CourseBean>>
 
     @GET("api/course/lesson/list")
-    suspend fun getLessonData(@Query("courseId") courseId: Int): ApiResponse<List<LessonBean>>
+    suspend fun getLessonData(@Query("courseId") courseId: Int): ApiResponse<MutableList<LessonBean>>
 }

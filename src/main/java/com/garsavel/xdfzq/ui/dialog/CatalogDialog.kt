@@ -67,7 +67,7 @@ class CatalogDialog : BaseDialog<CatalogViewModel, DialogCatalogBinding>() {
     }
 
     // The adapter's data setter is internal to BRVAH; it is assigned directly without a notify
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mViewModel.name.value = name ?: ""

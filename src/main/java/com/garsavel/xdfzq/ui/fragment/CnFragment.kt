@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.garsavel.xdfzq.R
 import com.garsavel.xdfzq.base.BaseFragment
 import com.garsavel.xdfzq.data.bean.LessonBean
-import com.garsavel.xdfzq.data.mmkv.getMmkvUtil
+import com.garsavel.xdfzq.data.mmkv.mmkvUtil
 import com.garsavel.xdfzq.databinding.FragmentCnBinding
 import com.garsavel.xdfzq.ui.activity.MainActivity
 import com.garsavel.xdfzq.ui.adapter.LessonAdapter
@@ -49,7 +49,7 @@ class CnFragment : BaseFragment<CnViewModel, FragmentCnBinding>() {
             mViewModel.setLast(mViewModel.lessons.value!!, code)
             click.top()
             // The tapped lesson id is persisted through MMKV so it survives restarts.
-            getMmkvUtil().setCnId(code)
+            mmkvUtil.cnId = code
         }
     }
 

@@ -23,7 +23,7 @@ class MwFragment : BaseFragment<MwViewModel, FragmentMwBinding>() {
 
     private val actViewModel: MainViewModel by activityViewModels()
     private val mentalAdapter by lazy { CourseAdapter(requireContext(), R.layout.item_bw, mutableListOf(), R.drawable.bg_book_orange) }
-    private val touchAdapter by lazy { CourseAdapter(requireContext(), R.layout.item_mw, mutableListOf(), R.drawable.mw_ds,isPoints = true) }
+    private val touchAdapter by lazy { CourseAdapter(requireContext(), R.layout.item_mw, mutableListOf(), R.drawable.mw_ds) }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel

@@ -1,0 +1,33 @@
+package com.jht.engine.platsign;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the launcher's AIDL interface of its login service: the members that the app calls,
+ * for a service bound in the same process.
+ */
+public interface ILoginService extends IInterface {
+    String getToken() throws RemoteException;
+
+    void reLogin() throws RemoteException;
+
+    abstract class Stub extends Binder implements ILoginService {
+        private static final String DESCRIPTOR = "com.jht.engine.platsign.ILoginService";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static ILoginService asInterface(IBinder obj) {
+            return obj == null ? null : (ILoginService) obj.queryLocalInterface(DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
