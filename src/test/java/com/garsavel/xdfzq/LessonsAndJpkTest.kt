@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.garsavel.xdfzq.data.bean.CourseBean
 import com.garsavel.xdfzq.data.bean.LessonBean
 import com.garsavel.xdfzq.data.mmkv.mmkvUtil
+import com.garsavel.xdfzq.ui.activity.MainActivity
 import com.garsavel.xdfzq.ui.dialog.CatalogDialog
 import com.garsavel.xdfzq.ui.fragment.CnFragment
 import com.garsavel.xdfzq.ui.fragment.JpkFragment
@@ -40,10 +41,15 @@ class LessonsAndJpkTest {
         assertTrue(next.lessons.value!![0].isLast)
     }
 
-    @Test
-    fun jpkTabsLoadTheirOwnCoursesAndStyleTheSelectedOne() = withCourseServer {
+    private fun launchJpkWithPrimaryBooks(): MainActivity {
         val activity = launchBehindCheck("jpk")
         idleUntil { activity.supportFragmentManager.fragments.any { it is JpkFragment } && activity.fragment<JpkFragment>().mDatabind.gvBook.adapter.count == 2 }
+        return activity
+    }
+
+    @Test
+    fun jpkTabsLoadTheirOwnCoursesAndStyleTheSelectedOne() = withCourseServer {
+        val activity = launchJpkWithPrimaryBooks()
         val jpk = activity.fragment<JpkFragment>()
         val db = jpk.mDatabind
         val firstBook = { (db.gvBook.adapter.getItem(0) as CourseBean).name }
@@ -63,8 +69,7 @@ class LessonsAndJpkTest {
 
     @Test
     fun courseItemOpensAndOtherItemOpensItsCatalog() = withCourseServer {
-        val activity = launchBehindCheck("jpk")
-        idleUntil { activity.supportFragmentManager.fragments.any { it is JpkFragment } && activity.fragment<JpkFragment>().mDatabind.gvBook.adapter.count == 2 }
+        val activity = launchJpkWithPrimaryBooks()
         val jpk = activity.fragment<JpkFragment>()
         jpk.mDatabind.gvBook.performItemClick(null, 0, 0)
         assertEquals(Triple(true, 20031, "小学数学"), activity.lastVideoHandOff())
