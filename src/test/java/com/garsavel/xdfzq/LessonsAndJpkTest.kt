@@ -31,7 +31,10 @@ class LessonsAndJpkTest {
         assertEquals(Triple(false, 2523, "水浒传"), activity.lastVideoHandOff())
         val first = cn.mDatabind.gvCn.adapter.getItem(0) as LessonBean
         assertEquals(2523 to true, first.id to first.isLast)
-        assertEquals(View.VISIBLE, cn.mDatabind.gvCn.adapter.getView(0, null, cn.mDatabind.gvCn).findViewById<View>(R.id.iv_last).visibility)
+        val marked = cn.mDatabind.gvCn.adapter.getView(0, null, cn.mDatabind.gvCn)
+        assertEquals(View.VISIBLE, marked.findViewById<View>(R.id.iv_last).visibility)
+        // the marked row, recycled for an ordinary lesson, drops the mark
+        assertEquals(View.GONE, cn.mDatabind.gvCn.adapter.getView(1, marked, cn.mDatabind.gvCn).findViewById<View>(R.id.iv_last).visibility)
         assertEquals(2523, mmkvUtil.cnId)
 
         val next = CnViewModel()
@@ -84,7 +87,7 @@ class LessonsAndJpkTest {
     }
 
     @Test
-    fun setLastWithoutAMatchOrWithMinusOneKeepsTheOrder() {
+    fun setLastWithoutAMatchWithMinusOneOrOnAnEmptyListKeepsTheOrder() {
         val lessons = { (1..3).map { LessonBean(it, 252, "课$it", "", 0, it == 1) }.toMutableList() }
         val vm = CnViewModel()
         vm.setLast(lessons(), 9)
@@ -93,5 +96,8 @@ class LessonsAndJpkTest {
 
         vm.setLast(lessons(), -1)
         assertEquals(listOf(1 to true, 2 to false, 3 to false), vm.lessons.value!!.map { it.id to it.isLast })
+
+        vm.setLast(mutableListOf(), 9)
+        assertTrue(vm.lessons.value!!.isEmpty())
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.garsavel.xdfzq.data.bean.CourseBean
 import com.garsavel.xdfzq.ui.adapter.CourseAdapter
@@ -123,5 +124,8 @@ class SectionsTest {
         val alternating = rowBitmaps(layout.findViewById(R.id.gv_touch))
         assertEquals(2, alternating.size)
         assertNotSame(alternating[0], alternating[1])
+        // made in code: no attributes, so three columns and the alternating bitmaps on every row
+        val made = rowBitmaps(BgGridView(context).apply { numColumns = 3; layoutParams = ViewGroup.LayoutParams(800, ViewGroup.LayoutParams.WRAP_CONTENT) })
+        assertEquals(3, made.size)
     }
 }

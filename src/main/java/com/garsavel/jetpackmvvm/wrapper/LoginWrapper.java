@@ -53,16 +53,17 @@ public class LoginWrapper {
     }
 
     /**
-     * Unbinds only while a service interface is held; after a disconnect it does nothing.
+     * Unbinds whenever start has bound, also before the first connect or after a disconnect.
      */
     public void release() {
         synchronized (this) {
-            if (mLoginService != null) {
+            if (mJhtServiceConnection != null) {
                 try {
                     mContext.unbindService(mJhtServiceConnection);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
+                mJhtServiceConnection = null;
                 mLoginService = null;
             }
         }

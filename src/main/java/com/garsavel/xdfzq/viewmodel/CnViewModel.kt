@@ -38,8 +38,7 @@ class CnViewModel : BaseViewModel() {
             lessons.value = list
             return
         }
-        // Precondition: the list is non-empty whenever lastId is not -1.
-        list[0].isLast = false
+        list.firstOrNull()?.isLast = false
         var posi = -1
         for (i in 0 until list.size) {
             val item = list[i]

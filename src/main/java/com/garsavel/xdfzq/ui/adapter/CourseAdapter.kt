@@ -86,31 +86,25 @@ class CourseAdapter(
 
     // Cycles green -> orange -> blue every four items, restarting at position 0
     private fun getBgRes(pos: Int): Int {
-        // The colour is stateful and only advances when a multiple of four is passed. The grouping
-        // holds only when positions are requested in ascending order from 0. Example: positions
-        // 0–3 are green, 4–7 orange, 8–11 blue, and 12–15 green again.
-        if (pos == 0) {
-            type = -1
-            bgRes = R.drawable.bg_book_green
-        }
-        if (pos % 4 == 0) {
-            when(type) {
-                -1 -> {
-                    type = 0
-                    bgRes = R.drawable.bg_book_green
-                }
-                0 -> {
-                    type = 1
-                    bgRes = R.drawable.bg_book_orange
-                }
-                1 -> {
-                    type = 2
-                    bgRes = R.drawable.bg_book_blue
-                }
-                2 -> {
-                    type = 0
-                    bgRes = R.drawable.bg_book_green
-                }
+        // The previous group follows from the position, so any request order gives the same
+        // colour. Example: positions 0–3 are green, 4–7 orange, 8–11 blue, and 12–15 green again.
+        type = if (pos < 4) -1 else (pos / 4 - 1) % 3
+        when(type) {
+            -1 -> {
+                type = 0
+                bgRes = R.drawable.bg_book_green
+            }
+            0 -> {
+                type = 1
+                bgRes = R.drawable.bg_book_orange
+            }
+            1 -> {
+                type = 2
+                bgRes = R.drawable.bg_book_blue
+            }
+            2 -> {
+                type = 0
+                bgRes = R.drawable.bg_book_green
             }
         }
         return bgRes

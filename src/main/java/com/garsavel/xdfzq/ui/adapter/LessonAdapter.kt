@@ -67,9 +67,8 @@ class LessonAdapter(
             viewHolder.tvName?.visibility = View.VISIBLE
             viewHolder.tvName?.text = lesson.lessonName
         }
-        if (lesson.isLast) {
-            viewHolder.ivLast?.visibility = View.VISIBLE
-        }
+        // A recycled row may have shown the mark, so every row sets it.
+        viewHolder.ivLast?.visibility = if (lesson.isLast) View.VISIBLE else View.GONE
         viewHolder.ivBg?.setBackgroundResource(itemBg)
         // Glide loads into the reused ImageView, which replaces any request still pending from
         // that row's previous lesson.

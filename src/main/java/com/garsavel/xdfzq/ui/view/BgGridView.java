@@ -29,7 +29,7 @@ public class BgGridView extends GridView {
     private boolean last;//最后一行是否绘制背景
 
     public BgGridView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BgGridView(Context context, AttributeSet attrs) {
@@ -49,14 +49,15 @@ public class BgGridView extends GridView {
 
     private void init(Context context, AttributeSet attrs) {
         // Read from the raw layout attribute, not getNumColumns(), and only an integer value
-        // counts; otherwise 3.
-        columnNum = attrs.getAttributeIntValue(NAMESPACE_ANDROID, "numColumns", 3);// 获取系统numColumns属性设置的列数，默认为3
+        // counts; otherwise, or made in code without attributes, 3.
+        columnNum = attrs == null ? 3 : attrs.getAttributeIntValue(NAMESPACE_ANDROID, "numColumns", 3);// 获取系统numColumns属性设置的列数，默认为3
         TypedArray a= context.obtainStyledAttributes(attrs, R.styleable.bg_grid_view);
         rowBgHeight = a.getDimensionPixelSize(1,50);//默认50
         last=a.getBoolean(2,true);//默认画背景
         // Setting the background attribute selects single-bitmap mode 0; without it, three
         // built-in bitmaps alternate.
         int bgid = a.getResourceId(0, -1);
+        a.recycle();
         if(bgid!=-1){
             drawType = 0;
             rowBgOne = BitmapFactory.decodeResource(getResources(), bgid);
