@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsavel.xdfzq.BR;
 import com.garsavel.xdfzq.R;
 
 /**
@@ -127,10 +128,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garsavel.xdfzq.viewmodel.MainViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.garsavel.xdfzq.ui.activity.MainActivity.ProxyClick) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // 0x4 is in both masks 0x15 and 0x16, so a new vm rereads both flags.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // The listeners read mClick only when a click happens, so no view update is needed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsavel.xdfzq.BR;
 import com.garsavel.xdfzq.R;
 
 /**
@@ -64,7 +65,7 @@ public class DialogCatalogBindingImpl extends DialogCatalogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garsavel.xdfzq.viewmodel.CatalogViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class DialogCatalogBindingImpl extends DialogCatalogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsavel.xdfzq.BR;
 import com.garsavel.xdfzq.R;
 
 /**
@@ -90,7 +91,7 @@ public class FragmentBwBindingImpl extends FragmentBwBinding  {
         boolean variableSet = true;
         // 3 is the vm variable id. Any other id returns false, which reports that this layout has
         // no such variable.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garsavel.xdfzq.viewmodel.BwViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentBwBindingImpl extends FragmentBwBinding  {
             // observer to the new instance.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

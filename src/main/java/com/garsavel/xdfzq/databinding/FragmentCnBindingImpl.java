@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsavel.xdfzq.BR;
 import com.garsavel.xdfzq.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentCnBindingImpl extends FragmentCnBinding implements com.gars
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.garsavel.xdfzq.ui.fragment.CnFragment.ProxyClick) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentCnBindingImpl extends FragmentCnBinding implements com.gars
             // click, with no rebind work.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsavel.xdfzq.BR;
 import com.garsavel.xdfzq.R;
 
 /**
@@ -94,7 +95,7 @@ public class FragmentEnBindingImpl extends FragmentEnBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the vm variable id. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garsavel.xdfzq.viewmodel.EnViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentEnBindingImpl extends FragmentEnBinding  {
             // observer to it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsavel.xdfzq.BR;
 import com.garsavel.xdfzq.R;
 
 /**
@@ -95,10 +96,10 @@ public class FragmentJpkBindingImpl extends FragmentJpkBinding implements com.ga
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged below. Any other id returns
         // false and changes nothing.
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garsavel.xdfzq.viewmodel.JpkViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.garsavel.xdfzq.ui.fragment.JpkFragment.ProxyClick) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentJpkBindingImpl extends FragmentJpkBinding implements com.ga
             // 0x2 is part of mask 0xb, so a new vm re-reads index and restyles all three tabs.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class FragmentJpkBindingImpl extends FragmentJpkBinding implements com.ga
             // read mClick only when a click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsavel.xdfzq.BR;
 import com.garsavel.xdfzq.R;
 
 public class FragmentMwBindingImpl extends FragmentMwBinding  {
@@ -70,7 +71,7 @@ public class FragmentMwBindingImpl extends FragmentMwBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.garsavel.xdfzq.viewmodel.MwViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentMwBindingImpl extends FragmentMwBinding  {
             // 0x4 is in both masks 0xd and 0xe, so a new vm refreshes both texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

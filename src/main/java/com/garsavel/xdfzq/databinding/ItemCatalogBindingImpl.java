@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsavel.xdfzq.BR;
+
 public class ItemCatalogBindingImpl extends ItemCatalogBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,8 +59,8 @@ public class ItemCatalogBindingImpl extends ItemCatalogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the one passed to notifyPropertyChanged in setBean. Other ids return false.
-        if (1 == variableId) {
+        // BR.bean is the id passed to notifyPropertyChanged in setBean. Other ids return false.
+        if (BR.bean == variableId) {
             setBean((com.garsavel.xdfzq.data.bean.CourseBean) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ItemCatalogBindingImpl extends ItemCatalogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
