@@ -52,11 +52,11 @@ public class BgGridView extends GridView {
         // counts; otherwise, or made in code without attributes, 3.
         columnNum = attrs == null ? 3 : attrs.getAttributeIntValue(NAMESPACE_ANDROID, "numColumns", 3);// 获取系统numColumns属性设置的列数，默认为3
         TypedArray a= context.obtainStyledAttributes(attrs, R.styleable.bg_grid_view);
-        rowBgHeight = a.getDimensionPixelSize(1,50);//默认50
-        last=a.getBoolean(2,true);//默认画背景
+        rowBgHeight = a.getDimensionPixelSize(R.styleable.bg_grid_view_bg_grid_height,50);//默认50
+        last=a.getBoolean(R.styleable.bg_grid_view_bg_grid_last,true);//默认画背景
         // Setting the background attribute selects single-bitmap mode 0; without it, three
         // built-in bitmaps alternate.
-        int bgid = a.getResourceId(0, -1);
+        int bgid = a.getResourceId(R.styleable.bg_grid_view_bg_grid_bg, -1);
         a.recycle();
         if(bgid!=-1){
             drawType = 0;
