@@ -7,6 +7,9 @@ import com.garsavel.jetpackmvvm.ext.request
 import com.garsavel.jetpackmvvm.livedata.IntLiveData
 import com.garsavel.xdfzq.data.bean.CourseBean
 import com.garsavel.xdfzq.data.network.apiService
+import com.garsavel.xdfzq.util.Constants.COURSE_JPK_HIGH_ID
+import com.garsavel.xdfzq.util.Constants.COURSE_JPK_JUNIOR_ID
+import com.garsavel.xdfzq.util.Constants.COURSE_JPK_PRIMARY_ID
 
 class JpkViewModel : BaseViewModel() {
     companion object {
@@ -20,9 +23,9 @@ class JpkViewModel : BaseViewModel() {
         // Index 0 and 1 each pick their own course id; any other value, including an unset index,
         // falls through to the third.
         val id = when (index.value) {
-            0 -> 1261
-            1 -> 1522
-            else -> 1691
+            0 -> COURSE_JPK_PRIMARY_ID
+            1 -> COURSE_JPK_JUNIOR_ID
+            else -> COURSE_JPK_HIGH_ID
         }
         request({ apiService.getCourseData(id) },
             {

@@ -7,6 +7,7 @@ import com.garsavel.jetpackmvvm.ext.request
 import com.garsavel.jetpackmvvm.livedata.StringLiveData
 import com.garsavel.xdfzq.data.bean.CourseBean
 import com.garsavel.xdfzq.data.network.apiService
+import com.garsavel.xdfzq.util.Constants.COURSE_MW_ID
 
 class MwViewModel : BaseViewModel() {
     companion object {
@@ -19,7 +20,7 @@ class MwViewModel : BaseViewModel() {
 
     fun getCourseData() {
         // The course id is fixed here, not chosen by an index.
-        request({ apiService.getCourseData(1163) },
+        request({ apiService.getCourseData(COURSE_MW_ID) },
             {
                 Log.d(TAG, "getCourseData: success")
                 courses.value = it
