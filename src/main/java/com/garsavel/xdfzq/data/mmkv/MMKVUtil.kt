@@ -20,3 +20,8 @@ class MMKVUtil {
         val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MMKVUtil() }
     }
 }
+
+/**
+ * Top-level shortcut to the single MMKVUtil.INSTANCE object.
+ */
+val mmkvUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MMKVUtil.INSTANCE }

@@ -1,6 +1,7 @@
 package com.garsavel.xdfzq.data.network
 
 import com.garsavel.jetpackmvvm.network.BaseNetworkApi
+import com.garsavel.jetpackmvvm.util.EnvironmentUtil
 
 import okhttp3.OkHttpClient
 
@@ -27,4 +28,14 @@ class NetworkApi : BaseNetworkApi() {
     override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
         return builder
     }
+}
+
+/**
+ * Built once, on first access, using the base URL at that moment.
+ */
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(
+        ApiService::class.java,
+        EnvironmentUtil.getBaseUrl()
+    )
 }
