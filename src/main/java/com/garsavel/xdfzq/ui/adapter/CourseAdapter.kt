@@ -45,19 +45,19 @@ class CourseAdapter(
      * first inflated.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val scrollView: View
+        val itemView: View
         val viewHolder: ViewHolder
         if (convertView == null) {
-            scrollView = layoutInflater.inflate(layoutId, null)
+            itemView = layoutInflater.inflate(layoutId, null)
             viewHolder = ViewHolder()
             viewHolder.apply {
-                ivBg = scrollView.findViewById(R.id.iv_bg)
-                ivBook = scrollView.findViewById(R.id.iv_book)
-                tvName = scrollView.findViewById(R.id.tv_name)
+                ivBg = itemView.findViewById(R.id.iv_bg)
+                ivBook = itemView.findViewById(R.id.iv_book)
+                tvName = itemView.findViewById(R.id.tv_name)
             }
-            scrollView.tag = viewHolder
+            itemView.tag = viewHolder
         } else {
-            scrollView = convertView
+            itemView = convertView
             viewHolder = convertView.tag as ViewHolder
         }
         val course = courses[position]
@@ -76,7 +76,7 @@ class CourseAdapter(
                 .load(course.coverUrl)
                 .into(it)
         }
-        return scrollView
+        return itemView
     }
 
     fun setData(courses: List<CourseBean>) {

@@ -44,22 +44,22 @@ class LessonAdapter(
      * the views.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val scrollView: View
+        val itemView: View
         val viewHolder: ViewHolder
         if (convertView == null) {
-            scrollView = layoutInflater.inflate(layoutId, null)
+            itemView = layoutInflater.inflate(layoutId, null)
             viewHolder = ViewHolder()
             viewHolder.apply {
-                ivBg = scrollView.findViewById(R.id.iv_bg)
-                ivBook = scrollView.findViewById(R.id.iv_book)
-                tvName = scrollView.findViewById(R.id.tv_name)
+                ivBg = itemView.findViewById(R.id.iv_bg)
+                ivBook = itemView.findViewById(R.id.iv_book)
+                tvName = itemView.findViewById(R.id.tv_name)
                 // findViewById returns null when the layout lacks iv_last, and every use of it is
                 // null-safe.
-                ivLast = scrollView.findViewById(R.id.iv_last)
+                ivLast = itemView.findViewById(R.id.iv_last)
             }
-            scrollView.tag = viewHolder
+            itemView.tag = viewHolder
         } else {
-            scrollView = convertView
+            itemView = convertView
             viewHolder = convertView.tag as ViewHolder
         }
         val lesson = lessons[position]
@@ -77,7 +77,7 @@ class LessonAdapter(
                 .load(lesson.thumbUrl)
                 .into(it)
         }
-        return scrollView
+        return itemView
     }
 
     fun setData(lessons: List<LessonBean>) {
