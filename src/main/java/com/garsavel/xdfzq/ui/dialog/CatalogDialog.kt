@@ -50,10 +50,10 @@ class CatalogDialog : BaseDialog<CatalogViewModel, DialogCatalogBinding>() {
         super.onStart()
         val dialog: Dialog? = dialog
         if (dialog != null) {
-            val width: Int? = context?.resources?.getDimensionPixelSize(R.dimen.x1066) ?: 0
-            val height: Int? = context?.resources?.getDimensionPixelSize(R.dimen.x755) ?: 0
+            val width = context?.resources?.getDimensionPixelSize(R.dimen.x1066) ?: 0
+            val height = context?.resources?.getDimensionPixelSize(R.dimen.x755) ?: 0
             dialog.window?.apply {
-                setLayout(width!!, height!!)
+                setLayout(width, height)
                 val windowParams = attributes
                 windowParams.gravity = Gravity.CENTER
                 attributes = windowParams

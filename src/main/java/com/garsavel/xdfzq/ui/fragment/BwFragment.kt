@@ -60,9 +60,8 @@ class BwFragment : BaseFragment<BwViewModel, FragmentBwBinding>() {
         // Only the first three entries are used and later ones are ignored. With fewer than three,
         // the unfilled grids keep whatever they showed before.
         mViewModel.courses.observe(this, Observer {
-            val size = it.size
             // The first three courses fill the Chinese, English and test grids in that order
-            for (i in 0 until size) {
+            for (i in it.indices) {
                 val courseBean = it[i]
                 if (i == 0) {
                     // A null children list becomes an empty one, so the grid is cleared rather
