@@ -18,8 +18,7 @@ class CnViewModel : BaseViewModel() {
             { apiService.getLessonData(LESSON_ZWTSG_ID) },
             {
                 Log.d(TAG, "getCourseData: success")
-                val lastId = mmkvUtil.cnId
-                setLast(it, lastId)
+                setLast(it, mmkvUtil.cnId)
             },
             {
                 Log.e(TAG, "getCourseData: err=${it.errorLog}")
