@@ -17,11 +17,11 @@ class CnViewModel : BaseViewModel() {
         request(
             { apiService.getLessonData(LESSON_ZWTSG_ID) },
             {
-                Log.d(TAG, "getCourseData: success")
+                Log.d(TAG, "getLessonData: success")
                 setLast(it, mmkvUtil.cnId)
             },
             {
-                Log.e(TAG, "getCourseData: err=${it.errorLog}")
+                Log.e(TAG, "getLessonData: err=${it.errorLog}")
                 lessons.value = mutableListOf()
             }
         )

@@ -13,7 +13,7 @@ import com.garsavel.xdfzq.util.Constants.COURSE_JPK_PRIMARY_ID
 
 class JpkViewModel : BaseViewModel() {
     companion object {
-        private const val TAG = "EnViewModel"
+        private const val TAG = "JpkViewModel"
     }
 
     val index = IntLiveData()
